@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.evvolin.kiosoftsettings.interfaces.ApiInterface;
 import com.evvolin.kiosoftsettings.responseModels.LocationResponse;
 import com.evvolin.kiosoftsettings.responseModels.LocationResponseSigin;
 import com.evvolin.kiosoftsettings.responseModels.ShellKeyResponse;
@@ -31,6 +32,8 @@ import com.evvolin.kiosoftsettings.utils.TerminalInfo;
 import com.evvolin.kiosoftsettings.utils.Utils;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 
@@ -238,6 +241,16 @@ public class AuthenticateActivity extends BaseActivity {
         mSecondaryBtn.setVisibility(View.GONE);
 
         responseBuf = new StringBuffer();
+
+        // Fetch what the two callbacks below store: the shell key and the location's encryption flag.
+        SharedPreferences sessionSp = getSharedPreferences("com.evvolin.kiosoftsettings.SESSION_FILE_KEY", MODE_PRIVATE);
+        Map<String, String> user = new HashMap<>();
+        user.put("user_id", sessionSp.getString("user_id", ""));
+        user.put("token", sessionSp.getString("token", ""));
+        ApiInterface api = App.getInstance().washboardRetrofit.create(ApiInterface.class);
+        api.getShellKey(sharedPref.getString("vendor_id", ""), user).enqueue(shellKeyCallback);
+        onBefore();
+        api.getLocation(sharedPref.getString("vendor_id", ""), user).enqueue(locationCallback);
     }
 
     @Override
@@ -366,7 +379,7 @@ public class AuthenticateActivity extends BaseActivity {
                                 byte[] localRandomNumByte = ByteUtils.hexStringToByteArray(localRandomNumStr);
                                 byte[] deviceRandomNumByte = ByteUtils.hexStringToByteArray(deviceRandomNumStr);
                                 for (int i = 0; i < 16; i++) {
-                                    deviceRandomNumByte[i] = (byte) (deviceRandomNumByte[i] | localRandomNumByte[i]);
+                                    deviceRandomNumByte[i] = (byte) (deviceRandomNumByte[i] ^ localRandomNumByte[i]);
                                 }
                                 String nameSpaceStr = ByteUtils.strTo16("NAMESPACE_KEY_16");
                                 byte[] nameSpaceStrByte = ByteUtils.hexStringToByteArray(nameSpaceStr);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,6 +26,15 @@ public class AwaitCallback<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t) {
         failure = t;
         done.countDown();
+    }
+
+    /** Waits, up to 10 s, for what an answer on OkHttp's thread brings about. */
+    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
     }
 
     public Response<T> await() throws InterruptedException {
