@@ -1,6 +1,8 @@
 // The start: runs the app under Robolectric, its host here, as a person would use it. It starts the
 // back-end stand-in, signs the default user in (sign-in is not in this code), launches the
-// manifest's launcher, prints the texts on the screen and writes a PNG of it to target/.
+// manifest's launcher, prints the texts on the screen and writes a PNG of it to target/. With a QR
+// text (-Dqr=TEXT) it then taps the scan button, the QR scanner stand-in reads that text, the
+// machine stand-in whose code it is is in range, and the screen is shown again when the exchange ends.
 // Not a test (mvn test does not pick it up); the README gives its command.
 package standin;
 
@@ -14,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.evvolin.kiosoftsettings.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,21 @@ public class Start {
         Activity activity = Launcher.launch().get();
         waitForStartCalls();
         show(activity, "start-screen");
+
+        String qr = System.getProperty("qr", "");
+        if (!qr.isEmpty()) {
+            // The 16-character code names the machine by its serial part, the others by the whole code.
+            MachineStandIn machine = new MachineStandIn(qr.length() == 16 ? "KIOSOFT-" + qr.substring(10) : qr,
+                    "00:11:22:33:44:55");
+            activity.findViewById(R.id.primary_btn).performClick();
+            if (!QrScannerStandIn.answer(activity, qr)) {
+                throw new IllegalStateException("the app did not open the QR scanner");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            machine.advertise();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            show(activity, "start-result");
+        }
     }
 
     /** The screen's start calls answer on OkHttp's thread; their loading dialog closes a second later. */
