@@ -160,7 +160,6 @@ public class BaseActivity extends ComponentActivity implements LoadingCallback {
         if ("TYPE_QR_SCAN".equals(type)) {
             integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         }
-        integrator.setBeepEnabled(false);
         integrator.initiateScan();
     }
 

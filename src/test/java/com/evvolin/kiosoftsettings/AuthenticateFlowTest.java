@@ -69,11 +69,15 @@ public class AuthenticateFlowTest {
         idle();
     }
 
-    private void authenticate(String qr, MachineStandIn machine) {
-        scanQr(qr);
+    /** Scans the code of a machine named "123" that has the given fault and lets the exchange run. */
+    private MachineStandIn authenticateWith(Fault fault) {
+        MachineStandIn machine = new MachineStandIn("123", "00:11:22:33:44:55");
+        machine.fault = fault;
+        scanQr("123");
         assertTrue(activity.progressBar.isShown());
         machine.advertise();
         idle();
+        return machine;
     }
 
     private static String latestDialogTitle() {
@@ -114,9 +118,7 @@ public class AuthenticateFlowTest {
     @Test
     public void refusedKc0bEndsOnFailureWithARetryLinkThatScansAgain() throws Exception {
         launch();
-        MachineStandIn machine = new MachineStandIn("123", "00:11:22:33:44:55");
-        machine.fault = Fault.REFUSE_KC0B;
-        authenticate("123", machine);
+        MachineStandIn machine = authenticateWith(Fault.REFUSE_KC0B);
 
         assertEquals(1, machine.kc0bStatus);
         assertEquals(activity.getString(R.string.authenticate_fail), activity.tvAuthenticationResultTop.getText().toString());
@@ -133,9 +135,7 @@ public class AuthenticateFlowTest {
     @Test
     public void refusedKc0aEndsOnFailureWithoutKc0b() throws Exception {
         launch();
-        MachineStandIn machine = new MachineStandIn("123", "00:11:22:33:44:55");
-        machine.fault = Fault.REFUSE_KC0A;
-        authenticate("123", machine);
+        MachineStandIn machine = authenticateWith(Fault.REFUSE_KC0A);
 
         assertEquals(-1, machine.kc0bStatus);
         assertEquals(activity.getString(R.string.authenticate_fail), activity.tvAuthenticationResultTop.getText().toString());
@@ -159,9 +159,7 @@ public class AuthenticateFlowTest {
     public void wrongServiceOrCharacteristicUuidShowsItsDialog() throws Exception {
         for (Fault fault : new Fault[]{Fault.WRONG_SERVICE_UUID, Fault.WRONG_CHARACTERISTIC_UUID}) {
             launch();
-            MachineStandIn machine = new MachineStandIn("123", "00:11:22:33:44:55");
-            machine.fault = fault;
-            authenticate("123", machine);
+            authenticateWith(fault);
 
             assertEquals("UUID doesn't match", latestDialogTitle());
             assertTrue(latestDialogMessage().contains(fault == Fault.WRONG_SERVICE_UUID
@@ -173,9 +171,7 @@ public class AuthenticateFlowTest {
     @Test
     public void droppedConnectionShowsTheUnexpectedDisconnectDialog() throws Exception {
         launch();
-        MachineStandIn machine = new MachineStandIn("123", "00:11:22:33:44:55");
-        machine.fault = Fault.DROP_CONNECTION;
-        authenticate("123", machine);
+        authenticateWith(Fault.DROP_CONNECTION);
 
         assertEquals(activity.getString(R.string.cmn_unexpected_disconnect_title), latestDialogTitle());
         assertFalse(activity.mConnected);
