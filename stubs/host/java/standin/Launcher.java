@@ -12,12 +12,16 @@ import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.evvolin.kiosoftsettings.services.BluetoothLeService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 public final class Launcher {
     public static final String VENDOR_ID = "0001";
@@ -55,5 +59,22 @@ public final class Launcher {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /**
+     * Waits, up to 10 s, until the screen's start calls (shell key, location) have stored their
+     * answers, which come on OkHttp's thread, then lets their loading dialog close.
+     */
+    public static void awaitStartCalls() throws InterruptedException {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(
+                "com.evvolin.kiosoftsettings.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE);
+        long end = System.currentTimeMillis() + 10000;
+        while (!(prefs.contains("shell_key_encrypt") && prefs.contains("location_encryption_new"))) {
+            if (System.currentTimeMillis() > end) {
+                throw new IllegalStateException("the screen's start calls were not answered");
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -9,7 +9,6 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import com.evvolin.kiosoftsettings.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -40,7 +38,7 @@ public class Start {
         BackendStandIn.ensureStarted();
         Launcher.signIn(Launcher.VENDOR_ID, Launcher.LOCATION_NAME, Launcher.USER_ID, Launcher.TOKEN);
         Activity activity = Launcher.launch().get();
-        waitForStartCalls();
+        Launcher.awaitStartCalls();
         show(activity, "start-screen");
 
         String qr = System.getProperty("qr", "");
@@ -57,17 +55,6 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             show(activity, "start-result");
         }
-    }
-
-    /** The screen's start calls answer on OkHttp's thread; their loading dialog closes a second later. */
-    private static void waitForStartCalls() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!RuntimeEnvironment.getApplication().getSharedPreferences(
-                "com.evvolin.kiosoftsettings.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE).contains("location_encryption_new")
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Prints the texts on the screen and writes its picture to target/NAME.png. */

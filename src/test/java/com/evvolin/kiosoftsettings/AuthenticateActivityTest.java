@@ -42,8 +42,7 @@ public class AuthenticateActivityTest {
 
     private static AuthenticateActivity launchAndWaitForStore() throws Exception {
         AuthenticateActivity activity = (AuthenticateActivity) Launcher.launch().get();
-        AwaitCallback.until("shell key and location flag", () ->
-                prefs().contains("shell_key_encrypt") && prefs().contains("location_encryption_new"));
+        Launcher.awaitStartCalls();
         return activity;
     }
 

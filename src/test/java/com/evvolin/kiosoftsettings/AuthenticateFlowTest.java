@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
@@ -46,10 +45,7 @@ public class AuthenticateFlowTest {
 
     private void launch() throws Exception {
         activity = (AuthenticateActivity) Launcher.launch().get();
-        Context app = RuntimeEnvironment.getApplication();
-        AwaitCallback.until("the screen's start calls", () -> app.getSharedPreferences(
-                "com.evvolin.kiosoftsettings.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE).contains("location_encryption_new"));
-        idle();
+        Launcher.awaitStartCalls();
     }
 
     @After

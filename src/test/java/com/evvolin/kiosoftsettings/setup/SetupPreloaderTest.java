@@ -42,8 +42,7 @@ public class SetupPreloaderTest {
         Launcher.signIn(Launcher.VENDOR_ID, Launcher.LOCATION_NAME, Launcher.USER_ID, Launcher.TOKEN);
         controller = Launcher.launch();
         activity = (AuthenticateActivity) controller.get();
-        // The screen's own start calls close their loading dialog first.
-        AwaitCallback.until("the screen's start calls", () -> LoadingDialog.instance == null || idleASecond());
+        Launcher.awaitStartCalls();
     }
 
     private static boolean idleASecond() {
