@@ -247,10 +247,11 @@ public class AuthenticateActivity extends BaseActivity {
         Map<String, String> user = new HashMap<>();
         user.put("user_id", sessionSp.getString("user_id", ""));
         user.put("token", sessionSp.getString("token", ""));
+        String storedVendorId = sharedPref.getString("vendor_id", "");
         ApiInterface api = App.getInstance().washboardRetrofit.create(ApiInterface.class);
-        api.getShellKey(sharedPref.getString("vendor_id", ""), user).enqueue(shellKeyCallback);
+        api.getShellKey(storedVendorId, user).enqueue(shellKeyCallback);
         onBefore();
-        api.getLocation(sharedPref.getString("vendor_id", ""), user).enqueue(locationCallback);
+        api.getLocation(storedVendorId, user).enqueue(locationCallback);
     }
 
     @Override
