@@ -44,7 +44,7 @@ public class Start {
         String qr = System.getProperty("qr", "");
         if (!qr.isEmpty()) {
             // The 16-character code names the machine by its serial part, the others by the whole code.
-            MachineStandIn machine = new MachineStandIn(qr.length() == 16 ? "KIOSOFT-" + qr.substring(10) : qr,
+            MachineStandIn machine = new MachineStandIn(qr.length() == 16 ? "MACHINE-" + qr.substring(10) : qr,
                     "00:11:22:33:44:55");
             activity.findViewById(R.id.primary_btn).performClick();
             if (!QrScannerStandIn.answer(activity, qr)) {

@@ -88,7 +88,7 @@ public class AuthenticateFlowTest {
 
     @Test
     public void eachQrFormLeadsToItsMachineAndTheExchangeSucceeds() throws Exception {
-        String[][] forms = {{"123", "123"}, {"KS0001AB03123456", "KIOSOFT-123456"},
+        String[][] forms = {{"123", "123"}, {"KS0001AB03123456", "MACHINE-123456"},
                 {"TTICRBT00A1B2C3D4E", "TTICRBT00A1B2C3D4E"}};
         for (String[] form : forms) {
             launch();
