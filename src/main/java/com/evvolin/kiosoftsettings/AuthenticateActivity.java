@@ -255,8 +255,8 @@ public class AuthenticateActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
         unregisterReceiver(mGattUpdateReceiver);
     }
 

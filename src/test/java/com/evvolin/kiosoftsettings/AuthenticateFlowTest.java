@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,6 +36,7 @@ import standin.QrScannerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticateFlowTest {
+    private ActivityController<? extends Activity> controller;
     private AuthenticateActivity activity;
 
     @Before
@@ -44,7 +46,8 @@ public class AuthenticateFlowTest {
     }
 
     private void launch() throws Exception {
-        activity = (AuthenticateActivity) Launcher.launch().get();
+        controller = Launcher.launch();
+        activity = (AuthenticateActivity) controller.get();
         Launcher.awaitStartCalls();
     }
 
@@ -109,6 +112,16 @@ public class AuthenticateFlowTest {
             assertEquals(View.GONE, activity.mBackToFirst.getVisibility());
             assertFalse(activity.progressBar.isShown());
         }
+    }
+
+    @Test
+    public void afterThePausesOfTwoScansEachNotificationIsReadOnce() throws Exception {
+        launch();
+        controller.pause().resume();
+        controller.pause().resume();
+        authenticateWith(Fault.NONE);
+
+        assertEquals(activity.getString(R.string.authenticate_success), activity.tvAuthenticationResultTop.getText().toString());
     }
 
     @Test

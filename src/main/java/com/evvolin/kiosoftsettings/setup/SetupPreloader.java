@@ -101,8 +101,7 @@ public class SetupPreloader implements LifecycleEventObserver {
         Map<String, String> info = new HashMap<>();
         info.put("user_id", userId);
         info.put("token", token);
-        // With a null userId or token, nothing is sent and neither loading hook nor callback
-        // fires, so the caller gets no response at all.
+        // With a null userId or token, nothing is sent and the caller's onFailure is called at once.
         if (userId != null && token != null) {
             SetupPreloader.this.callback.onBefore();
             App.getInstance().washboardRetrofit.create(ApiInterface.class).getVendorKey(vendorId, info).enqueue(new Callback<VendorKeyResponse>() {
@@ -118,6 +117,8 @@ public class SetupPreloader implements LifecycleEventObserver {
                     callback.onResponse(call, response);
                 }
             });
+        } else {
+            callback.onFailure(null, new IllegalArgumentException("user id and token are required"));
         }
     }
 

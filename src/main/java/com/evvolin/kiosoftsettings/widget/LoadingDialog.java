@@ -64,6 +64,7 @@ public class LoadingDialog extends Dialog implements LifecycleEventObserver {
             }
 
             super.dismiss();
+            this.owner.getLifecycle().removeObserver(this);
             instance = null;
         }
     }
@@ -75,6 +76,7 @@ public class LoadingDialog extends Dialog implements LifecycleEventObserver {
             }
 
             super.dismiss();
+            this.owner.getLifecycle().removeObserver(this);
             instance = null;
         }
     }

@@ -100,14 +100,14 @@ public class SetupPreloaderTest {
     }
 
     @Test
-    public void vendorKeyWithoutTokenSendsNothing() throws Exception {
+    public void vendorKeyWithoutTokenSendsNothingAndFails() throws Exception {
         AwaitCallback<VendorKeyResponse> vendorKey = new AwaitCallback<>();
         SetupPreloader.getInstance(activity, activity).getVendorKey("42", null, "0001", vendorKey);
 
         assertNull(LoadingDialog.instance);
+        assertTrue(vendorKey.failure instanceof IllegalArgumentException);
         Thread.sleep(300);
         assertNull(vendorKey.response);
-        assertNull(vendorKey.failure);
     }
 
     @Test
