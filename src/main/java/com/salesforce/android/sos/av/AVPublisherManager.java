@@ -164,7 +164,6 @@ public class AVPublisherManager implements Component,
         if (mPublisher != null) {
             boolean publishVideo = newState == LifecycleState.WAITING
                     || newState == LifecycleState.JOINING
-                    || newState == LifecycleState.PAUSED
                     || newState == LifecycleState.CONNECTED
                     || newState == LifecycleState.NETWORK_TEST;
 

@@ -85,7 +85,7 @@ public class KitKatCamera extends BaseCamera {
             result = isTorchAvailable();
         } else {
             // Tentatively attempt to open the camera and see if it has an torch.
-            Camera testCameraDevice;
+            Camera testCameraDevice = null;
             try {
                 int cameraId = getCameraId(physicalCamera);
                 // Camera.open throws when the device is busy or missing, which the catch turns
@@ -94,6 +94,10 @@ public class KitKatCamera extends BaseCamera {
                 testCameraDevice.startPreview();
             } catch (Exception e) {
                 log.error("Unable to access camera {} for torch detection.", physicalCamera.name());
+                // Open may have succeeded before startPreview threw; the camera is released then.
+                if (testCameraDevice != null) {
+                    testCameraDevice.release();
+                }
                 return false;
             }
 
@@ -243,7 +247,7 @@ public class KitKatCamera extends BaseCamera {
 
         // Construct the buffer for holding video data.
 
-        Camera.Size size = mCameraDevice.getParameters().getPictureSize();
+        Camera.Size size = mCameraDevice.getParameters().getPreviewSize();
         Size cameraSize = Size.create(size.width, size.height);
         // For 640x480 this is 307200 luma bytes plus 320*240*2 = 153600 chroma bytes, 460800 in
         // total.

@@ -69,7 +69,7 @@ import javax.inject.Inject;
 
 /**
  * Bound service that owns one SOS session; the dependency graph is built per bind in onBind and
- * torn down on ShutdownEvent.
+ * torn down on ShutdownEvent, or in onDestroy when the service ends before one.
  */
 public class SosService extends Service implements Injector {
     private static final ServiceLogger log = ServiceLogging.getLogger(SosService.class);
@@ -246,6 +246,11 @@ public class SosService extends Service implements Injector {
             // Null check covers the case where binding failed before the logger was created.
             mSosLogger.stop();
             mSosLogger = null;
+        }
+
+        // Unbound or destroyed before a ShutdownEvent: the bus and components are still set up.
+        if (mBound) {
+            cleanup();
         }
 
         super.onDestroy();

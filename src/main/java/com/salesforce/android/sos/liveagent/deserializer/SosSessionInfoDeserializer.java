@@ -28,14 +28,14 @@ public class SosSessionInfoDeserializer implements JsonDeserializer<SosSessionIn
 
         JsonObject object = json.getAsJsonObject();
 
-        // The meta is carried as a JSON string, which may be absent or empty, so it is deserialized manually.
+        // The meta is carried as a JSON string, which may be absent, null or empty, so it is deserialized manually.
         String metaString = null;
-        if (object.has("meta")) {
+        if (object.has("meta") && !object.get("meta").isJsonNull()) {
             metaString = object.get("meta").getAsString();
         }
 
-        // Only a non-empty string is parsed. A missing key or an empty string gets a new empty
-        // Meta instead.
+        // Only a non-empty string is parsed. A missing key, a null or an empty string gets a new
+        // empty Meta instead.
         if (metaString != null && !metaString.isEmpty()) {
             Meta meta = GSON.fromJson(metaString, Meta.class);
             session.setMeta(meta);
