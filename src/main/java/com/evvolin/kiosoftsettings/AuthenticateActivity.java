@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.evvolin.kiosoftsettings.interfaces.ApiInterface;
 import com.evvolin.kiosoftsettings.responseModels.LocationResponse;
 import com.evvolin.kiosoftsettings.responseModels.LocationResponseSigin;
@@ -92,7 +93,7 @@ public class AuthenticateActivity extends BaseActivity {
      * @param authResult true:认证成功 false:认证失败
      */
     public final void showResult(boolean authResult) {
-        String locationName = (String) SPHelper.getParam(mContext, "com.evvolin.kiosoftsettings.PREFERENCE_FILE_KEY", "location_name", "");
+        String locationName = (String) SPHelper.getParam(mContext, SPHelper.PREFERENCE_FILE_KEY, "location_name", "");
         ivAuthenticationResultTop.setVisibility(View.VISIBLE);
         tvAuthenticationResultTop.setVisibility(View.VISIBLE);
         mScanIcon.setVisibility(View.GONE);
@@ -106,7 +107,7 @@ public class AuthenticateActivity extends BaseActivity {
         mScanInfo3.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
 
         mScanInfo1.setText(String.format(getString(R.string.authenticate_result_location), locationName));
-        SharedPreferences sessionSp = mContext.getSharedPreferences("com.evvolin.kiosoftsettings.SESSION_FILE_KEY", MODE_PRIVATE);
+        SharedPreferences sessionSp = mContext.getSharedPreferences(LogoutUtils.SESSION_FILE_KEY, MODE_PRIVATE);
         String userId = sessionSp.getString("user_id", "");
         if (TextUtils.isEmpty(userId)) {
             mScanInfo2.setVisibility(View.GONE);
@@ -156,7 +157,7 @@ public class AuthenticateActivity extends BaseActivity {
                     mBluetoothLeService.leScanInit();
                 }
                 break;
-            case 49374:
+            case IntentIntegrator.REQUEST_CODE:
                 String result = Utils.getStringFromScanResult(mContext, requestCode, resultCode, data);
                 Log.e(TAG, "onActivityResult: " + result + "---length:" + result.length());
                 if (result.length() == 3) {
@@ -243,7 +244,7 @@ public class AuthenticateActivity extends BaseActivity {
         responseBuf = new StringBuffer();
 
         // Fetch what the two callbacks below store: the shell key and the location's encryption flag.
-        SharedPreferences sessionSp = getSharedPreferences("com.evvolin.kiosoftsettings.SESSION_FILE_KEY", MODE_PRIVATE);
+        SharedPreferences sessionSp = getSharedPreferences(LogoutUtils.SESSION_FILE_KEY, MODE_PRIVATE);
         Map<String, String> user = new HashMap<>();
         user.put("user_id", sessionSp.getString("user_id", ""));
         user.put("token", sessionSp.getString("token", ""));
@@ -294,13 +295,13 @@ public class AuthenticateActivity extends BaseActivity {
         public void onReceive(Context context, final Intent intent) {
             final String action = intent.getAction();
             Log.e("devlog", "mGattUpdateReceiver action = " + action);
-            if ("com.evvolin.kiosoftsettings.ACTION_GATT_CONNECTED".equals(action)) {
+            if (BluetoothLeService.ACTION_GATT_CONNECTED.equals(action)) {
                 mProgressed = true;
                 mConnected = true;
                 invalidateOptionsMenu();
-            } else if ("com.evvolin.kiosoftsettings.ACTION_GATT_DISCONNECTED".equals(action)) {
+            } else if (BluetoothLeService.ACTION_GATT_DISCONNECTED.equals(action)) {
                 mConnected = false;
-            } else if ("com.evvolin.kiosoftsettings.ACTION_GATT_UNEXPECTED_DISCONNECT".equals(action)) {
+            } else if (BluetoothLeService.ACTION_GATT_UNEXPECTED_DISCONNECT.equals(action)) {
                 mConnected = false;
                 Utils.openDialog(mContext, getString(R.string.cmn_unexpected_disconnect_msg), getString(R.string.cmn_unexpected_disconnect_title), null, true);
             } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
@@ -324,7 +325,7 @@ public class AuthenticateActivity extends BaseActivity {
                         Log.e("0099", "onReceive:蓝牙正在打开 authenticate");
                         break;
                 }
-            } else if ("com.evvolin.kiosoftsettings.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
+            } else if (BluetoothLeService.ACTION_GATT_SERVICES_DISCOVERED.equals(action)) {
                 // 找到指定服务，发送 KC 0A
                 mBluetoothLeService.stopScan(mScanCallback, mLeScanCallback);
                 vendorId = sharedPref.getString("vendor_id", "");
@@ -342,23 +343,23 @@ public class AuthenticateActivity extends BaseActivity {
                     Log.e(TAG, "发送 KC 0A 成功");
                     currentProgress = 4;
                 }
-            } else if ("com.evvolin.kiosoftsettings.ACTION_GATT_SERVICES_ERROR".equals(action)) {
+            } else if (BluetoothLeService.ACTION_GATT_SERVICES_ERROR.equals(action)) {
                 uuidFail();
                 Utils.openDialog(mContext, "Bluetooth Service UUID doesn't match" + '\n' +
                         "UUID: 0000ffe0-0000-1000-8000-00805f9b34fb", "UUID doesn't match", null, true);
-            } else if ("com.evvolin.kiosoftsettings.ACTION_GATT_CHARACTERISTIC_ERROR".equals(action)) {
+            } else if (BluetoothLeService.ACTION_GATT_CHARACTERISTIC_ERROR.equals(action)) {
                 uuidFail();
                 Utils.openDialog(mContext, "Bluetooth Characteristic UUID doesn't match" + '\n' +
                         "UUID: 0000ffe1-0000-1000-8000-00805f9b34fb", "UUID doesn't match", null, true);
-            } else if ("com.evvolin.kiosoftsettings.ACTION_DATA_AVAILABLE".equals(action)) {
+            } else if (BluetoothLeService.ACTION_DATA_AVAILABLE.equals(action)) {
                 // nothing to do
-            } else if ("com.evvolin.kiosoftsettings.ACTION_TRY_OVER".equals(action)) {
+            } else if (BluetoothLeService.ACTION_TRY_OVER.equals(action)) {
                 progressOff();
                 Utils.openDialog(mContext, getString(R.string.authenticate_scan_again_msg), getString(R.string.authenticate_scan_again_title), null, true);
-            } else if ("com.evvolin.kiosoftsettings.ACTION_DATA_RETURNED".equals(action)) {
+            } else if (BluetoothLeService.ACTION_DATA_RETURNED.equals(action)) {
                 Log.e(TAG, "====> ACTION_DATA_RETURNED，currentProgress = " + currentProgress);
 
-                responseBuf.append(intent.getStringExtra("com.evvolin.kiosoftsettings.EXTRA_DATA"));
+                responseBuf.append(intent.getStringExtra(BluetoothLeService.EXTRA_DATA));
                 String packet = responseBuf.toString().replace(" ", "");
                 byte[] packetByte = Utils.hexStringToByteArray(packet);
                 Log.e(TAG, "Returned  packetByte=" + StrUtils.byteToHexString(packetByte));

@@ -25,6 +25,7 @@ import androidx.activity.ComponentActivity;
 import com.evvolin.kiosoftsettings.callbacks.LoadingCallback;
 import com.evvolin.kiosoftsettings.services.BluetoothLeService;
 import com.evvolin.kiosoftsettings.utils.ProgressDialogLoading;
+import com.evvolin.kiosoftsettings.utils.SPHelper;
 import com.evvolin.kiosoftsettings.widget.LoadingDialog;
 import com.google.zxing.integration.android.IntentIntegrator;
 
@@ -99,7 +100,7 @@ public class BaseActivity extends ComponentActivity implements LoadingCallback {
         super.onCreate(savedInstanceState);
         mActivity = this;
         mContext = this;
-        sharedPref = getSharedPreferences("com.evvolin.kiosoftsettings.PREFERENCE_FILE_KEY", MODE_PRIVATE);
+        sharedPref = getSharedPreferences(SPHelper.PREFERENCE_FILE_KEY, MODE_PRIVATE);
         mTimer = new CountDownTimer(SCAN_PERIOD, SCAN_PERIOD) {
             @Override
             public void onTick(long millisUntilFinished) {

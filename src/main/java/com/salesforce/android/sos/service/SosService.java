@@ -177,7 +177,7 @@ public class SosService extends Service implements Injector {
             return null;
         }
 
-        SosOptions options = (SosOptions) args.get("com.salesforce.android.sos.api.SosOptions");
+        SosOptions options = (SosOptions) args.get(SosOptions.INTENT_TAG);
         SosConfiguration configuration = (SosConfiguration) args.get("com.salesforce.android.sos.api.SosConfiguration");
 
         if (options == null || configuration == null) {
