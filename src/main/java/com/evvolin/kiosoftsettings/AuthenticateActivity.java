@@ -169,15 +169,12 @@ public class AuthenticateActivity extends BaseActivity {
                     switch (type) {
                         case "TTICRBT":
                             ccNo = "03";
-                            new StringBuilder().append("CR==tticrbt ccNo====").append(ccNo);
                             break;
                         case "TTICRCS":
                             ccNo = "20";
-                            new StringBuilder().append("CR==tticrcs ccNo====").append(ccNo);
                             break;
                         case "TTICRPS":
                             ccNo = "10";
-                            new StringBuilder().append("CR==tticrps ccNo====").append(ccNo);
                             break;
                     }
                     deviceNameInFac = result;

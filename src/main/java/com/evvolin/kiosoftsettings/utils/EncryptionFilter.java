@@ -285,8 +285,7 @@ public class EncryptionFilter {
         //根据命令类型判断是否需加密
         byte[] bufferData = encryptPayload(frameSend, command);
         //组装Frame数据
-        byte[] frameData = buildFrame(bufferData, command);
-        return frameData;
+        return buildFrame(bufferData, command);
     }
 
     /**

@@ -107,7 +107,7 @@ public class QuickReturnFabBehavior extends CoordinatorLayout.Behavior<View> {
         isHiding = true;
         hidden = true;
         // Moves the FAB down by twice its own height so it clears the screen edge.
-        ViewPropertyAnimator yAnimator = child.animate().translationY((float) (child.getHeight() * 2)).setInterpolator(INTERPOLATOR).setDuration(200);
+        ViewPropertyAnimator yAnimator = child.animate().translationY(child.getHeight() * 2).setInterpolator(INTERPOLATOR).setDuration(200);
         yAnimator.setListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
             }
