@@ -112,7 +112,7 @@ public class ByteUtils {
         return feature(deviceInfo, FEATURE_INDEX, 5);
     }
 
-    public static boolean isSupportserrionkey(byte[] deviceInfo) {
+    public static boolean isSupportSessionKey(byte[] deviceInfo) {
         return feature(deviceInfo, FEATURE_INDEX, 6);
     }
 

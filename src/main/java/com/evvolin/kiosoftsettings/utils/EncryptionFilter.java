@@ -69,9 +69,9 @@ public class EncryptionFilter {
         if (randomNum != null && randomNum.length() == RandomNumByteLength * 2) {
             try {
                 String subOne = randomNum.substring(0, 16);
-                String AES128Key = subOne + randomNum.substring(16) + subOne;
-                randomNumNoPadEncrypt = new Encrypt(AES128Key, "DESede/CBC/NOPadding");
-                randomNumPkcs5Encrypt = new Encrypt(AES128Key, "DESede/CBC/PKCS5Padding");
+                String desedeKey = subOne + randomNum.substring(16) + subOne;
+                randomNumNoPadEncrypt = new Encrypt(desedeKey, "DESede/CBC/NOPadding");
+                randomNumPkcs5Encrypt = new Encrypt(desedeKey, "DESede/CBC/PKCS5Padding");
                 ret = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,9 +92,9 @@ public class EncryptionFilter {
             try {
 
                 String subOne = shellKey.substring(0, 16);
-                String AES128Key = subOne + shellKey.substring(16) + subOne;
-                shellKeyNoPadEncrypt = new Encrypt(AES128Key, "DESede/CBC/NOPadding");
-                shellKeyPkcs5Encrypt = new Encrypt(AES128Key, "DESede/CBC/PKCS5Padding");
+                String desedeKey = subOne + shellKey.substring(16) + subOne;
+                shellKeyNoPadEncrypt = new Encrypt(desedeKey, "DESede/CBC/NOPadding");
+                shellKeyPkcs5Encrypt = new Encrypt(desedeKey, "DESede/CBC/PKCS5Padding");
                 ret = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -114,14 +114,14 @@ public class EncryptionFilter {
      * @return 组装好的frame 报文
      */
     public byte[] encrypt(byte[] frameRecv, String command) {
-        byte[] decryptFrameRecv = new byte[0];
+        byte[] encryptedFrame = new byte[0];
         try {
-            decryptFrameRecv = encryptFrame(frameRecv, command);
+            encryptedFrame = encryptFrame(frameRecv, command);
         } catch (Exception e) {
             e.printStackTrace();
             handleError(e);
         }
-        return decryptFrameRecv;
+        return encryptedFrame;
     }
 
     /**

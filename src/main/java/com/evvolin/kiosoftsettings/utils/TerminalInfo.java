@@ -32,7 +32,7 @@ public class TerminalInfo {
         supportVendingMachine = ByteUtils.getSupportVendingMachine(deviceByte);
         supportFeature2Pulse = ByteUtils.isSupportNewPulseMachine(deviceByte);
         machineType = ByteUtils.getVIMachineType(deviceByte);
-        supportBTSessionKey=ByteUtils.isSupportserrionkey(deviceByte);
+        supportBTSessionKey=ByteUtils.isSupportSessionKey(deviceByte);
         supportEncrypt2_5=ByteUtils.isSupportEncrypt2_5(deviceByte);
         Log.e("robin","TerminalInfo:Encrypt2_5 "+supportEncrypt2_5);
         supportCurrentNet=ByteUtils.isSupportCurrentNet(deviceByte);

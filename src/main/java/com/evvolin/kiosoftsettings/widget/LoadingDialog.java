@@ -104,7 +104,7 @@ public class LoadingDialog extends Dialog implements LifecycleEventObserver {
     }
 
     // Called when the show() timer expires: closes the dialog regardless of the pending count.
-    private void onTimeout(Long aLong) throws Exception {
+    private void onTimeout(Long tick) throws Exception {
         this.pendingCount.set(0);
         super.dismiss();
         this.owner.getLifecycle().removeObserver(this);
